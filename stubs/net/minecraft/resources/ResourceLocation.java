@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft's ResourceLocation, not the game. */
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+	public ResourceLocation(String location) {
+		this(location.substring(0, location.indexOf(':')), location.substring(location.indexOf(':') + 1));
+	}
+}

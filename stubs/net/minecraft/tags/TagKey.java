@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft's TagKey, not the game. */
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey(Object registry, ResourceLocation location) {
+	public static TagKey create(Object registry, ResourceLocation location) {
+		return new TagKey(registry, location);
+	}
+}
